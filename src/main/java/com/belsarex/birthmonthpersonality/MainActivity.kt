@@ -64,6 +64,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         month_title = findViewById(R.id.month_title)
         your_month_title = findViewById(R.id.your_month_title)
         result_birth_month = findViewById(R.id.result_birth_month)
+        calender_img = findViewById(R.id.calender_img)
 
         getname = findViewById(R.id.getname)
 
@@ -91,6 +92,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         if (mGetmonth != null && mGetmonth!!.isNotEmpty()) {
             your_month_title!!.visibility = View.VISIBLE
             result_birth_month!!.visibility = View.VISIBLE
+            result_birth_month!!.text = mGetmonth
             calender_img!!.visibility = View.VISIBLE
         }
 
