@@ -37,7 +37,9 @@ class MainActivityTest {
 
     @Test
     fun startShowsTheTwelveMonths() {
-        val spinner = start().findViewById<Spinner>(R.id.spinner)
+        val activity = start()
+        assertEquals(activity.getString(R.string.app_name), activity.supportActionBar!!.title)
+        val spinner = activity.findViewById<Spinner>(R.id.spinner)
         val months = (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }
         assertEquals(12, months.size)
         assertEquals(listOf("January", "March", "December"), listOf(months[0], months[2], months[11]))
