@@ -96,8 +96,8 @@ public class CircleMenu extends ViewGroup {
                 x += (int) (radius * Math.cos(angle));
                 y += (int) (radius * Math.sin(angle));
             }
-            int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
-            child.layout(x - w / 2, y - h / 2, x + w / 2, y + h / 2);
+            int left = x - child.getMeasuredWidth() / 2, top = y - child.getMeasuredHeight() / 2;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
         }
     }
 }
