@@ -74,23 +74,23 @@ class Rst_dis : BaseActivity(), View.OnClickListener {
             cacheDirectDeal();
         }
 
-        rst_month_title= findViewById<View>(R.id.rst_month_title) as TextView;
-        personality_tit= findViewById<View>(R.id.personality_tit) as TextView;
-        personality_txt= findViewById<View>(R.id.personality_txt) as TextView;
-        flowers_tit= findViewById<View>(R.id.flowers_tit) as TextView;
-        flowers_txt= findViewById<View>(R.id.flowers_txt) as TextView;
-        flowers_clr_tit= findViewById<View>(R.id.flowers_clr_tit) as TextView;
-        flowers_clr_txt= findViewById<View>(R.id.flowers_clr_txt) as TextView;
-        flowers_mea_tit= findViewById<View>(R.id.flowers_mea_tit) as TextView;
-        flowers_mea_txt= findViewById<View>(R.id.flowers_mea_txt) as TextView;
-        flowers_sto_tit= findViewById<View>(R.id.flowers_sto_tit) as TextView;
-        flowers_sto_txt= findViewById<View>(R.id.flowers_sto_txt) as TextView;
-        flowers_sig_tit= findViewById<View>(R.id.flowers_sig_tit) as TextView;
-        flowers_sig_txt= findViewById<View>(R.id.flowers_sig_txt) as TextView;
+        rst_month_title= findViewById(R.id.rst_month_title);
+        personality_tit= findViewById(R.id.personality_tit);
+        personality_txt= findViewById(R.id.personality_txt);
+        flowers_tit= findViewById(R.id.flowers_tit);
+        flowers_txt= findViewById(R.id.flowers_txt);
+        flowers_clr_tit= findViewById(R.id.flowers_clr_tit);
+        flowers_clr_txt= findViewById(R.id.flowers_clr_txt);
+        flowers_mea_tit= findViewById(R.id.flowers_mea_tit);
+        flowers_mea_txt= findViewById(R.id.flowers_mea_txt);
+        flowers_sto_tit= findViewById(R.id.flowers_sto_tit);
+        flowers_sto_txt= findViewById(R.id.flowers_sto_txt);
+        flowers_sig_tit= findViewById(R.id.flowers_sig_tit);
+        flowers_sig_txt= findViewById(R.id.flowers_sig_txt);
 
-        per_img= findViewById<View>(R.id.per_img) as ImageView;
-        flo_img= findViewById<View>(R.id.flo_img) as ImageView;
-        sto_img= findViewById<View>(R.id.sto_img) as ImageView;
+        per_img= findViewById(R.id.per_img);
+        flo_img= findViewById(R.id.flo_img);
+        sto_img= findViewById(R.id.sto_img);
 
         // For number "3" these look up palan_3_1, palan_3_2 and palan_3_3. The _1, _2 and _3
         // suffixes feed the personality, flower and stone images in that order.
@@ -128,68 +128,54 @@ class Rst_dis : BaseActivity(), View.OnClickListener {
         // getIdentifier returns 0 when no string of that name exists. The field is then blanked
         // rather than left with its layout text. The same rule applies to each section below.
         if (per_rst == 0) {
-            var per_rst2: String = "";
-            personality_txt!!.text = per_rst2;
+            personality_txt!!.text = "";
         } else {
-            // getText returns a CharSequence. The cast holds only when the resource is plain text,
-            // because styled markup yields a non-String value.
-            var per_rst2: String = resources.getText(per_rst) as String;
-            personality_txt!!.text = per_rst2;
+            personality_txt!!.text = resources.getText(per_rst);
         }
 
         // Flower results
         var flo_rst = resources.getIdentifier("month_flo_rst_" + mGetmonth_number,
                 "string", packageName);
         if (flo_rst == 0) {
-            var flo_rst2: String = "";
-            flowers_txt!!.text = flo_rst2;
+            flowers_txt!!.text = "";
         } else {
-            var flo_rst2: String = resources.getText(flo_rst) as String;
-            flowers_txt!!.text = flo_rst2;
+            flowers_txt!!.text = resources.getText(flo_rst);
         }
 
         //Colours information
         var clr_rst = resources.getIdentifier(
                 "month_clr_rst_" + mGetmonth_number, "string", packageName);
         if (clr_rst == 0) {
-            var clr_rst2: String = "";
-            flowers_clr_txt!!.text = clr_rst2;
+            flowers_clr_txt!!.text = "";
         } else {
-            var clr_rst2: String = resources.getText(clr_rst) as String;
-            flowers_clr_txt!!.text = clr_rst2;
+            flowers_clr_txt!!.text = resources.getText(clr_rst);
         }
 
         //Meaning/ Symbolism information
         var mea_rst = resources.getIdentifier(
                 "month_mea_rst_" + mGetmonth_number, "string", packageName);
         if (mea_rst == 0) {
-            var mea_rst2: String = "";
-            flowers_mea_txt!!.text = mea_rst2;
+            flowers_mea_txt!!.text = "";
         } else {
-            var mea_rst2: String = resources.getText(mea_rst) as String;
-            flowers_mea_txt!!.text = mea_rst2;
+            flowers_mea_txt!!.text = resources.getText(mea_rst);
         }
 
         //Stones information
         var sto_rst = resources.getIdentifier(
                 "month_sto_rst_" + mGetmonth_number, "string", packageName);
         if (sto_rst == 0) {
-            var sto_rst2: String = "";
-            flowers_sto_txt!!.text = sto_rst2;
+            flowers_sto_txt!!.text = "";
         } else {
-            var sto_rst2: String = resources.getText(sto_rst) as String;
-            flowers_sto_txt!!.text = sto_rst2;
+            flowers_sto_txt!!.text = resources.getText(sto_rst);
         }
 
         //Sign information
         var sig_rst = resources.getIdentifier(
                 "month_sig_rst_" + mGetmonth_number, "string", packageName);
         if (sig_rst == 0) {
-            var sig_rst2: String = "";
-            flowers_sig_txt!!.text = sig_rst2;
+            flowers_sig_txt!!.text = "";
         } else {
-            var sig_rst2: String = resources.getText(sig_rst) as String;
-            flowers_sig_txt!!.text = sig_rst2;
+            flowers_sig_txt!!.text = resources.getText(sig_rst);
         }
     }
 
@@ -282,7 +268,7 @@ class Rst_dis : BaseActivity(), View.OnClickListener {
         handler.postDelayed({
             // Load the Direct Deal
             showDirectDeal();
-        }, 3000)
+        }, SPLASH_TIME_OUT.toLong())
 
 
     }
