@@ -97,7 +97,6 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
 
         btn_see_result!!.setOnClickListener {
-            getname!!.text.toString()
             // Only an empty name is rejected; a name of spaces passes and opens the result screen.
             if (getname!!.text.toString().isEmpty()) {
                 getname!!.error = "Full Name is required!"

@@ -22,7 +22,7 @@ public class Sel_month extends BaseActivity implements View.OnClickListener {
 
 
 
-        final CircleMenu circleMenu = (CircleMenu) findViewById(R.id.circleMenu);
+        final CircleMenu circleMenu = findViewById(R.id.circleMenu);
 
         circleMenu.setOnItemClickListener(new CircleMenu.OnItemClickListener() {
 
