@@ -26,8 +26,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     var getname: EditText? = null
     var mGetmonth: String? = null
-    private var spinner_nak: Spinner? = null
-    var Natpos_dis: String? = null
+    private var spinner_month: Spinner? = null
+    var mGetmonth_position: String? = null
     var mGetmonth_number: String? = null
     var btn_see_result: Button? = null
     var get_nat_value: String? = null
@@ -74,11 +74,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
         btn_see_result = findViewById(R.id.btn_see_result)
 
-        spinner_nak = findViewById(R.id.spinner)
+        spinner_month = findViewById(R.id.spinner)
 
-        val adapter_men_res = ArrayAdapter.createFromResource(this, R.array.man_det, R.layout.spinner_item)
-        adapter_men_res.setDropDownViewResource(R.layout.spinner_dropdown_item)
-        spinner_nak!!.adapter = adapter_men_res
+        val adapter_month = ArrayAdapter.createFromResource(this, R.array.man_det, R.layout.spinner_item)
+        adapter_month.setDropDownViewResource(R.layout.spinner_dropdown_item)
+        spinner_month!!.adapter = adapter_month
 
         // The font file must exist in assets; createFromAsset throws if it is missing.
         val tf = Typeface.createFromAsset(assets, "calibrib.ttf")
@@ -105,8 +105,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 // The spinner labels from R.array.man_det must match these English month names
                 // exactly. A label that matches none leaves mGetmonth_number unchanged (null on
                 // the first press) and still opens the result screen.
-                mGetmonth = spinner_nak!!.selectedItem.toString()
-                Natpos_dis = spinner_nak!!.selectedItemPosition.toString()
+                mGetmonth = spinner_month!!.selectedItem.toString()
+                mGetmonth_position = spinner_month!!.selectedItemPosition.toString()
                 // The number is the month's place in the year as a string, e.g. "March" gives "3"
                 // and "December" gives "12".
                 when (mGetmonth) {
