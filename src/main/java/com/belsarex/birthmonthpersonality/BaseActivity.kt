@@ -30,7 +30,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /** The three banner steps for a screen's own ad_view_banner. */
-    fun setUpBannerAd() {
+    fun admob_ad_code() {
         setAdViewBanner(findViewById(R.id.ad_view_banner))
         initializeAdNetwork()
         loadBannerAd()

@@ -18,7 +18,7 @@ public class Sel_month extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.sel_month);
         // The up arrow this enables is handled by onSupportNavigateUp below.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setUpBannerAd();
+        admob_ad_code();
 
 
 
